@@ -877,8 +877,11 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the drop loop so no tick runs after the activity is gone.
+        // Stops the drop and move loops and frees the effect player, so nothing runs after the
+        // activity is gone.
         cancelDropTimer();
+        cancelMoveTimer();
+        stopSoundEffect();
     }
 
     @Override
@@ -887,6 +890,8 @@ public class MainActivity extends Activity {
         // State is unchanged here, so a running game is saved with the resume flag set.
         saveState();
         stopBackgroundMusic();
+        // No drop runs in the background; restoreState starts the loop again on resume.
+        cancelDropTimer();
     }
 
     @Override

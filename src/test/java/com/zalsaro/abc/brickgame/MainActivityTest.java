@@ -357,7 +357,12 @@ public class MainActivityTest {
         for (int r = 0; r < 20; r++) {
             rows[r] = row(r);
         }
-        controller.pause().stop().destroy();
+        controller.pause();
+        idle(3000);
+        for (int r = 0; r < 20; r++) {
+            assertEquals(rows[r], row(r));
+        }
+        controller.resume().pause().stop().destroy();
 
         launch();
         assertEquals("Game Restored", ShadowToast.getTextOfLatestToast());

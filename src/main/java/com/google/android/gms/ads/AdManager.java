@@ -48,9 +48,8 @@ public final class AdManager {
         delegate.setAdUnitId (adUnitId);
     }
 
-    // The argument is ignored; the mode is always enabled
     public final void setImmersiveMode (boolean immersiveMode) {
-        delegate.setImmersiveMode (true);
+        delegate.setImmersiveMode (immersiveMode);
     }
 
     public final void setAutoPlay (boolean autoPlay) {

@@ -1,6 +1,7 @@
 package com.google.android.gms.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -54,7 +55,7 @@ public class AdManagerTest {
         assertSame(reward, delegate.rewardListener);
         assertEquals("unit", delegate.adUnitId);
         assertTrue(delegate.autoPlay);
-        assertTrue(delegate.immersiveMode);
+        assertFalse(delegate.immersiveMode);
         assertEquals(Arrays.asList("device"), delegate.request);
     }
 
