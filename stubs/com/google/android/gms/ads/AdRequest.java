@@ -21,13 +21,13 @@ public final class AdRequest {
         private final List<String> testDevices = new ArrayList<>();
 
         /** Adds a test device id. */
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             testDevices.add(testDevice);
             return this;
         }
 
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(this);
         }
     }

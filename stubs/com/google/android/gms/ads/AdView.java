@@ -13,7 +13,7 @@ public class AdView extends View {
     }
 
     /** Loads an ad for the request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 

@@ -864,14 +864,14 @@ public class MainActivity extends Activity {
         buildCellIds();
 
         // ADS
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("34CC264F8D83CB82")
-                .a();
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("34CC264F8D83CB82")
+                .build();
 
-        mAdView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

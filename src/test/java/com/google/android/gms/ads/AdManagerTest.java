@@ -48,7 +48,7 @@ public class AdManagerTest {
         manager.setAdUnitId("unit");
         manager.setAutoPlay(true);
         manager.setImmersiveMode(false);
-        manager.loadAd(new AdRequest.Builder().b("device").a());
+        manager.loadAd(new AdRequest.Builder().addTestDevice("device").build());
 
         assertSame(RuntimeEnvironment.getApplication(), delegate.context);
         assertEquals(1, delegate.shown);
