@@ -1,19 +1,19 @@
 package android.support.v7.e;
 
 /**
- * Final holder for the nested constant classes. It declares no fields or methods of its own and
- * cannot be subclassed.
+ * Final holder for the nested classes of resource ids. It declares no fields or methods of its
+ * own and cannot be subclassed.
  */
-public final class a
+public final class R
 {
 
     /**
-     * Int constants listed in name order with strictly ascending values, starting at 2131165184.
+     * Drawable ids listed in name order with strictly ascending values, starting at 2131165184.
      * No two fields here share a value. A field with an initializer is a compile-time constant and
      * is copied into every class that uses it. Changing one here without recompiling those classes
      * leaves them holding the old number.
      */
-    public static final class a_2
+    public static final class drawable
     {
 
         public static final int abc_ab_share_pack_mtrl_alpha = 2131165184;
@@ -327,17 +327,16 @@ public final class a
         /**
          * Empty constructor. Every field is static, so an instance carries no state.
          */
-        public a_2()
+        public drawable()
         {
         }
     }
 
     /**
-     * Second group of int constants, with its own ascending run starting at 2131558400. Every
-     * value shown here is above the highest value in a_2 (2131165540), so the two groups do not
-     * overlap.
+     * String ids, with their own ascending run starting at 2131558400. Every value shown here is
+     * above the highest value in drawable (2131165540), so the two groups do not overlap.
      */
-    public static final class b
+    public static final class string
     {
 
         public static final int abc_action_bar_home_description = 2131558400;
@@ -386,9 +385,9 @@ public final class a
         public static final int mr_controller_casting_screen = 2131558500;
         public static final int mr_controller_close_description = 2131558501;
         /**
-         * Blank final set in the static block of b, so the same rules apply as for the deferred
-         * fields in a_2. It is read at run time, first access triggers initialization of b, and it
-         * cannot be a switch case label.
+         * Blank final set in the static block of string, so the same rules apply as for the
+         * deferred fields in drawable. It is read at run time, first access triggers
+         * initialization of string, and it cannot be a switch case label.
          */
         public static final int mr_controller_collapse_group;
         public static final int mr_controller_disconnect = 2131558503;
@@ -426,9 +425,9 @@ public final class a
         }
 
         /**
-         * Empty constructor. As in a_2, all fields are static and an instance holds nothing.
+         * Empty constructor. As in drawable, all fields are static and an instance holds nothing.
          */
-        public b()
+        public string()
         {
         }
     }
