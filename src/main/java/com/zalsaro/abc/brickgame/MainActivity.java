@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -136,7 +135,7 @@ public class MainActivity extends Activity {
 
         ((ImageButton) findViewById(R.id.btn_sound)).setImageResource(soundOn ? R.drawable.btn_blue : R.drawable.btn_gray);
         ((ImageView) findViewById(R.id.ico_sound)).setImageResource(soundOn ? R.drawable.sound1 : R.drawable.sound0);
-        ((RelativeLayout) findViewById(R.id.form)).setBackgroundResource(wallpapers[wallpaperIndex]);
+        findViewById(R.id.form).setBackgroundResource(wallpapers[wallpaperIndex]);
 
         // A restored game comes back paused with its drop loop running, so the start button
         // continues it.
@@ -277,7 +276,7 @@ public class MainActivity extends Activity {
                 case mvRotate:
                     // wallpaper
                     wallpaperIndex = (wallpaperIndex + 1) % wallpapers.length;
-                    ((RelativeLayout) findViewById(R.id.form)).setBackgroundResource(wallpapers[wallpaperIndex]);
+                    findViewById(R.id.form).setBackgroundResource(wallpapers[wallpaperIndex]);
                     break;
 
                 case mvRight:
@@ -343,7 +342,7 @@ public class MainActivity extends Activity {
                 public void onFinish() {
                     int row = startRow - 1;
                     for (int col = 0; col < boardCols; col++) {
-                        ((ImageView) findViewById(cellViewIds[row][col])).setBackgroundResource(R.drawable.cell_black);
+                        findViewById(cellViewIds[row][col]).setBackgroundResource(R.drawable.cell_black);
                     }
                     fadeRows(row);
                 }
@@ -371,21 +370,21 @@ public class MainActivity extends Activity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindButtons() {
-        ((ImageButton) findViewById(R.id.btn_start)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onStartButton();
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_sound)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_sound).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleSound();
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_reset)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes the activity when no game runs, and ends the current game otherwise.
@@ -398,7 +397,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_down)).setOnTouchListener(new View.OnTouchListener() {
+        findViewById(R.id.btn_down).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (state == GameState.gsRun || state == GameState.gsRunning) {
@@ -424,7 +423,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_left)).setOnTouchListener(new View.OnTouchListener() {
+        findViewById(R.id.btn_left).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -440,7 +439,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_right)).setOnTouchListener(new View.OnTouchListener() {
+        findViewById(R.id.btn_right).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch(event.getAction()) {
@@ -456,7 +455,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ((ImageButton) findViewById(R.id.btn_rotate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_rotate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleAction(MoveAction.mvRotate);
@@ -480,7 +479,7 @@ public class MainActivity extends Activity {
                 // row 19, column 9 is "cell209".
                 int id = getResources().getIdentifier("cell" + String.valueOf(a + 1) + String.valueOf(b), "id", getPackageName());
 
-                ((ImageView) findViewById(id)).setBackgroundResource(Board.cellColors[0]);
+                findViewById(id).setBackgroundResource(Board.cellColors[0]);
                 cellViewIds[a][b] = id;
             }
         }
@@ -505,8 +504,8 @@ public class MainActivity extends Activity {
     }
 
     private void refreshView() {
-        ImageView boardPauseView = ((ImageView) findViewById(R.id.boardPause));
-        LinearLayout boardView = ((LinearLayout) findViewById(R.id.boardView));
+        ImageView boardPauseView = findViewById(R.id.boardPause);
+        LinearLayout boardView = findViewById(R.id.boardView);
 
         if (state == GameState.gsPause) {
             boardView.setVisibility(LinearLayout.INVISIBLE);
@@ -526,7 +525,7 @@ public class MainActivity extends Activity {
                         // Full rows are painted black so they show as cleared before collapseRows
                         // takes them out.
                         int id = rows[row] ? R.drawable.cell_black : Board.cellColors[cellDisplay[row][col]];
-                        ((ImageView) findViewById(cellViewIds[row][col])).setBackgroundResource(id);
+                        findViewById(cellViewIds[row][col]).setBackgroundResource(id);
                     }
                 }
             }

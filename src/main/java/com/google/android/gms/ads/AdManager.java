@@ -31,7 +31,7 @@ public final class AdManager {
         } else if (listener == null) {
             // A null listener also clears the internal registration, but a non-null listener
             // without the internal interface leaves any earlier internal listener registered.
-            delegate.setInternalAdListener ((InternalAdListener) null);
+            delegate.setInternalAdListener (null);
         }
     }
 
