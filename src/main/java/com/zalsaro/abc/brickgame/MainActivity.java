@@ -312,7 +312,7 @@ public class MainActivity extends Activity {
                 public void onFinish() {
                     scheduleMove(action, 200);
                 }
-            }. start();
+            }.start();
         }
     }
 
@@ -473,14 +473,14 @@ public class MainActivity extends Activity {
     private void buildCellIds() {
         setState(GameState.gsNone);
 
-        for (int a = 0; a < boardRows; a++) {
-            for (int b = 0; b < boardCols; b++) {
+        for (int row = 0; row < boardRows; row++) {
+            for (int col = 0; col < boardCols; col++) {
                 // View ids use a 1-based row and a 0-based column: row 0, column 3 is "cell13";
                 // row 19, column 9 is "cell209".
-                int id = getResources().getIdentifier("cell" + String.valueOf(a + 1) + String.valueOf(b), "id", getPackageName());
+                int id = getResources().getIdentifier("cell" + String.valueOf(row + 1) + String.valueOf(col), "id", getPackageName());
 
                 findViewById(id).setBackgroundResource(Board.cellColors[0]);
-                cellViewIds[a][b] = id;
+                cellViewIds[row][col] = id;
             }
         }
     }
@@ -646,7 +646,7 @@ public class MainActivity extends Activity {
         int newCol = board.getCol() - 1;
         MoveResult result = tryPlace(board.getRow(), newCol, board.getType(), board.getRotation());
 
-            if (result == MoveResult.msOk) {
+        if (result == MoveResult.msOk) {
             playSound(R.raw.snd_move);
             board.setCol(newCol);
         }
@@ -726,7 +726,7 @@ public class MainActivity extends Activity {
     private boolean removeFullRow() {
         boolean[] rows = findFullRows();
         // Scans from the bottom, so the lowest full row goes first.
-        for (int row = 19; row >= 0; row--) {
+        for (int row = boardRows - 1; row >= 0; row--) {
             if (rows[row]) {
                 removeRow(row);
                 return true;
@@ -739,16 +739,16 @@ public class MainActivity extends Activity {
         int result = 0;
 
         for (int row = 0; row < boardRows; row++) {
-            boolean f = true;
+            boolean full = true;
 
             for (int col = 0; col < boardCols; col++) {
                 if (cellDisplay[row][col] == 0) {
-                    f = false;
+                    full = false;
                     break;
                 }
             }
 
-            if (f) {
+            if (full) {
                 result += 1;
             }
         }
